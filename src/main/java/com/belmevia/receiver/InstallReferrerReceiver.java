@@ -25,8 +25,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
             if (referrer.length() > first) {
                 // Keeps the whole rest of the string, so "utm_source=abc&utm_medium=x" saves
                 // "abc&utm_medium=x".
-                final String source = referrer.substring(first);
-                ReferrerStore.getInstance(context).saveReferrer(source);
+                ReferrerStore.getInstance(context).saveReferrer(referrer.substring(first));
             }
         } else if (TextUtils.isEmpty(referrer)) {
             // Reached for both an empty and a missing extra.
