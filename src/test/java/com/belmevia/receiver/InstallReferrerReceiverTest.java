@@ -3,6 +3,7 @@ package com.belmevia.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 
+import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InstallReferrerReceiverTest {
     private String receive(String referrer) {
         new InstallReferrerReceiver().onReceive(getApplication(), new Intent().putExtra("referrer", referrer));
-        return getApplication().getSharedPreferences("referrer", 0).getString("referrer", null);
+        return getApplication().getSharedPreferences("referrer", Context.MODE_PRIVATE).getString("referrer", null);
     }
 
     @Test
